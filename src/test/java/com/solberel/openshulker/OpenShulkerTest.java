@@ -77,9 +77,11 @@ class OpenShulkerTest {
     void gOpensTheMainHandBoxElseTheOffhandOneElseNothing() {
         pressG();
         assertNull(client.field_1755);
-        inventory.method_5447(40, new class_1799(SHULKER_BOX));
+        inventory.method_5447(40, box);
         pressG();
         assertEquals("Shulker Box", client.field_1755.title.string());
+        player.menu.method_7593(0, 40, class_1713.field_7791, player);
+        assertSame(box, inventory.method_5438(40));
         inventory.method_5447(0, new class_1799(new class_1747("Blue Shulker Box", new class_2480())));
         client.setScreen(null);
         pressG();

@@ -27,7 +27,7 @@ public final class ItemBackedShulkerMenu extends class_1733 {
             return;
         }
 
-        if (clickType == class_1713.field_7791 && isHotbarSource() && button == sourceInventoryIndex) {
+        if (clickType == class_1713.field_7791 && (isHotbarSource() || sourceInventoryIndex == 40) && button == sourceInventoryIndex) {
             return;
         }
 
