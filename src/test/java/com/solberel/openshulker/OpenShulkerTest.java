@@ -117,7 +117,6 @@ class OpenShulkerTest {
         inventory.method_5447(0, new class_1799(SHULKER_BOX));
         chestInventory.method_5447(0, new class_1799(SHULKER_BOX));
         pressR(0);
-        pressR(38);
         assertNull(player.menu);
     }
 
