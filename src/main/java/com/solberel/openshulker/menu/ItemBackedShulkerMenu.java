@@ -1,5 +1,7 @@
 package com.solberel.openshulker.menu;
 
+import com.solberel.openshulker.network.OpenShulkerNetworking;
+
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1713;
@@ -27,7 +29,7 @@ public final class ItemBackedShulkerMenu extends class_1733 {
             return;
         }
 
-        if (clickType == class_1713.field_7791 && (isHotbarSource() || sourceInventoryIndex == 40) && button == sourceInventoryIndex) {
+        if (clickType == class_1713.field_7791 && (isHotbarSource() || sourceInventoryIndex == OpenShulkerNetworking.OFFHAND_SLOT) && button == sourceInventoryIndex) {
             return;
         }
 

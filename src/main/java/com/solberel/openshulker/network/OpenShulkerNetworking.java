@@ -15,7 +15,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_747;
 
 public final class OpenShulkerNetworking {
-    private static final int OFFHAND_SLOT = 40;
+    public static final int OFFHAND_SLOT = 40;
 
     private OpenShulkerNetworking() {
     }
